@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (not served from Maven Central): only the members the app
+// calls. A request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
