@@ -1,0 +1,74 @@
+package sytenor.company.wbt.misnumeritos;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test helpers: start screens as Android would, and read or tap what they show. */
+final class Screens {
+
+    static void saveCountry(int country) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("datos3", Context.MODE_PRIVATE).edit()
+                .putString("mail", app.getString(country)).commit();
+    }
+
+    /** Starts the activity that {@code from} asked for, after checking that it is {@code screen}. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static List<String> items(AlertDialog dialog) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            items.add(dialog.getListView().getAdapter().getItem(i).toString());
+        }
+        return items;
+    }
+
+    static void choose(AlertDialog dialog, String item) {
+        ListView list = dialog.getListView();
+        int position = items(dialog).indexOf(item);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    /** Clicks the grid cell whose label is {@code label}. */
+    static void click(AdapterView<?> grid, String label) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView cell = grid.getAdapter().getView(i, null, grid).findViewById(R.id.fruits);
+            if (cell.getText().toString().equals(label)) {
+                grid.performItemClick(cell, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no cell " + label);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
