@@ -1,10 +1,10 @@
 package sytenor.company.wbt.misnumeritos;
 
 import static org.junit.Assert.assertEquals;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.grid;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.home;
 import static sytenor.company.wbt.misnumeritos.Screens.click;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
+import static sytenor.company.wbt.misnumeritos.Screens.grid;
+import static sytenor.company.wbt.misnumeritos.Screens.home;
 
 import android.widget.TextView;
 

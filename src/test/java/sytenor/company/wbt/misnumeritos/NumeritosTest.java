@@ -9,6 +9,7 @@ import static sytenor.company.wbt.misnumeritos.Screens.choose;
 import static sytenor.company.wbt.misnumeritos.Screens.dialog;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
+import static sytenor.company.wbt.misnumeritos.Screens.open;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
 import android.os.Looper;
@@ -28,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NumeritosTest extends WithLotteryServer {
     private static final String START = "lotto-data.example 0 2026-12-16 7 21 33 45 52 60";
-
-    private static Numeritos open(int country) {
-        saveCountry(country);
-        return Robolectric.buildActivity(Numeritos.class).setup().get();
-    }
 
     /** tv1, textView2, textView4, textView6, textView, textView5, textView3: the order they fill. */
     private static List<String> shown(Numeritos screen) {
@@ -65,7 +61,7 @@ public class NumeritosTest extends WithLotteryServer {
         record(START, "lotto-data.example 5 2026-12-16 1 2 3 4 5 6 7",
                 "lotto-data.example 0 2026-12-17 9 8 7 6 5 4 3",
                 "lotto-data.example 16 2026-12-16 4 11 38 52 63 19");
-        Numeritos screen = open(R.string.España);
+        Numeritos screen = open(Numeritos.class, R.string.España);
         screen.findViewById(R.id.constrait).performClick();
         choose(dialog(), "La Primitiva Multiple");
         assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "+ 7"), shown(screen));
@@ -74,7 +70,7 @@ public class NumeritosTest extends WithLotteryServer {
         choose(dialog(), "Quinielas");
         assertEquals(Arrays.asList("9", "8", "7", "", "", "", ""), shown(screen));
 
-        screen = open(R.string.Estados);
+        screen = open(Numeritos.class, R.string.Estados);
         screen.findViewById(R.id.imageButton).performClick();
         assertEquals(Arrays.asList("Powerball", "MegaMillions"), items(dialog()));
         choose(dialog(), "Powerball");
@@ -84,7 +80,7 @@ public class NumeritosTest extends WithLotteryServer {
     @Test
     public void franceFetchesWhenTheChooserOpens() throws Exception {
         record(START, "lotto-data.example 5 2026-12-16 8 14 19 27 36");
-        Numeritos screen = open(R.string.Francia);
+        Numeritos screen = open(Numeritos.class, R.string.Francia);
         screen.findViewById(R.id.imageButton).performClick();
         Screens.idle();
         assertEquals(Arrays.asList("8", "14", "19", "27", "36", "", ""), shown(screen));
@@ -102,7 +98,7 @@ public class NumeritosTest extends WithLotteryServer {
         int[] countries = {R.string.Dominicana, R.string.Brazil, R.string.España, R.string.Estados,
                 R.string.Costa, R.string.Mexico, R.string.Colombia};
         for (int country : countries) {
-            Numeritos screen = open(country);
+            Numeritos screen = open(Numeritos.class, country);
             screen.findViewById(R.id.imageButton).performClick();
             for (String game : items(dialog())) {
                 ((TextView) screen.findViewById(R.id.tv1)).setText("");
@@ -117,17 +113,17 @@ public class NumeritosTest extends WithLotteryServer {
     @Test
     public void failuresNeedInternet() throws Exception {
         record(START);
-        Numeritos screen = open(R.string.Estados);
+        Numeritos screen = open(Numeritos.class, R.string.Estados);
         screen.findViewById(R.id.imageButton).performClick();
         choose(dialog(), "Powerball");
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         record("lotto-data.example 0 2026-12-16 7 21 33 45");
-        open(R.string.Estados);
+        open(Numeritos.class, R.string.Estados);
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         server.stop();
-        open(R.string.Estados);
+        open(Numeritos.class, R.string.Estados);
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
     }
 }

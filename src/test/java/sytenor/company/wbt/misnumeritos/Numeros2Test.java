@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.grid;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.home;
 import static sytenor.company.wbt.misnumeritos.Screens.choose;
 import static sytenor.company.wbt.misnumeritos.Screens.click;
 import static sytenor.company.wbt.misnumeritos.Screens.dialog;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
+import static sytenor.company.wbt.misnumeritos.Screens.grid;
+import static sytenor.company.wbt.misnumeritos.Screens.home;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
+import static sytenor.company.wbt.misnumeritos.Screens.open;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
 import android.view.View;
@@ -27,17 +28,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Numeros2Test extends WithLotteryServer {
-
-    private static Numeros2 open(int country) {
-        saveCountry(country);
-        return Robolectric.buildActivity(Numeros2.class).setup().get();
-    }
 
     /** The grid's numbers, with a "*" after each one on the gold clover. */
     private static List<String> shown(Numeros2 screen) {
@@ -82,7 +77,7 @@ public class Numeros2Test extends WithLotteryServer {
     @Test
     public void powerballHasTheGoldCloverOnIndexFive() throws Exception {
         record("lottery-data.example 16 2026-12-16 4 11 38 52 63 19");
-        Numeros2 screen = open(R.string.Estados);
+        Numeros2 screen = open(Numeros2.class, R.string.Estados);
         assertEquals(Arrays.asList("Powerball", "MegaMillions"), items(dialog()));
         choose(dialog(), "Powerball");
         assertEquals(Arrays.asList("4", "11", "38", "52", "63", "19*"), shown(screen));
@@ -92,8 +87,8 @@ public class Numeros2Test extends WithLotteryServer {
     public void countriesWithoutChooserFetchAtOnce() throws Exception {
         record("lottery-data.example 5 2026-12-16 8 14 19 27 36",
                 "lottery-data.example 23 2026-12-16 1 2 3 4 5 6");
-        assertEquals(Arrays.asList("8", "14", "19", "27", "36"), shown(open(R.string.Francia)));
-        assertEquals(Arrays.asList("1", "2", "3", "4"), shown(open(R.string.Argent)));
+        assertEquals(Arrays.asList("8", "14", "19", "27", "36"), shown(open(Numeros2.class, R.string.Francia)));
+        assertEquals(Arrays.asList("1", "2", "3", "4"), shown(open(Numeros2.class, R.string.Argent)));
         assertNull(dialog());
     }
 
@@ -108,7 +103,7 @@ public class Numeros2Test extends WithLotteryServer {
         int[] countries = {R.string.Dominicana, R.string.Brazil, R.string.España, R.string.Estados,
                 R.string.Costa, R.string.Mexico, R.string.Colombia};
         for (int country : countries) {
-            Numeros2 screen = open(country);
+            Numeros2 screen = open(Numeros2.class, country);
             for (String game : items(dialog())) {
                 GridView grid = screen.findViewById(R.id.gridview2);
                 grid.setAdapter(null);
@@ -124,7 +119,7 @@ public class Numeros2Test extends WithLotteryServer {
     @Test
     public void failuresNeedInternet() throws Exception {
         record("lottery-data.example 16 2026-12-16 4 11 38 52 63");
-        Numeros2 screen = open(R.string.Estados);
+        Numeros2 screen = open(Numeros2.class, R.string.Estados);
         choose(dialog(), "MegaMillions");
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -133,7 +128,7 @@ public class Numeros2Test extends WithLotteryServer {
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         server.stop();
-        open(R.string.Francia);
+        open(Numeros2.class, R.string.Francia);
         assertEquals("Requiere Internet", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,32 +9,24 @@ import static sytenor.company.wbt.misnumeritos.Screens.choose;
 import static sytenor.company.wbt.misnumeritos.Screens.click;
 import static sytenor.company.wbt.misnumeritos.Screens.dialog;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
+import static sytenor.company.wbt.misnumeritos.Screens.grid;
+import static sytenor.company.wbt.misnumeritos.Screens.home;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PantallaTest {
-
-    static pantalla home() {
-        return Robolectric.buildActivity(pantalla.class).setup().get();
-    }
-
-    static GridView grid(pantalla home) {
-        return home.findViewById(R.id.gridview);
-    }
 
     @Test
     public void cellsStartTheScreenOfTheirLabel() {

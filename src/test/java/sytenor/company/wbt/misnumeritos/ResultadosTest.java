@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.grid;
-import static sytenor.company.wbt.misnumeritos.PantallaTest.home;
 import static sytenor.company.wbt.misnumeritos.Screens.click;
 import static sytenor.company.wbt.misnumeritos.Screens.dialog;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
+import static sytenor.company.wbt.misnumeritos.Screens.grid;
+import static sytenor.company.wbt.misnumeritos.Screens.home;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 

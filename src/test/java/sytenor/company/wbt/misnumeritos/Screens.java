@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,20 @@ final class Screens {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("datos3", Context.MODE_PRIVATE).edit()
                 .putString("mail", app.getString(country)).commit();
+    }
+
+    static pantalla home() {
+        return Robolectric.buildActivity(pantalla.class).setup().get();
+    }
+
+    static GridView grid(pantalla home) {
+        return home.findViewById(R.id.gridview);
+    }
+
+    /** Saves {@code country} and starts {@code screen}, as a numbers screen is started. */
+    static <T extends Activity> T open(Class<T> screen, int country) {
+        saveCountry(country);
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** Starts the activity that {@code from} asked for, after checking that it is {@code screen}. */
