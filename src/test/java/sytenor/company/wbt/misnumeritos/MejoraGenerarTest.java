@@ -54,6 +54,7 @@ public class MejoraGenerarTest {
             }
             assertEquals(8, distinct.size());
         }
+        assertTrue(screen.findViewById(R.id.tv1).getHeight() > 0);
     }
 
     @Test

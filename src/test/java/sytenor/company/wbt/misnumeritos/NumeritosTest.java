@@ -13,6 +13,7 @@ import static sytenor.company.wbt.misnumeritos.Screens.open;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -52,7 +53,9 @@ public class NumeritosTest extends WithLotteryServer {
         assertFalse(splash.isFinishing());
         assertEquals(Arrays.asList("7", "21", "33", "45", "52", "", ""), shown(screen));
 
-        screen.findViewById(R.id.floatingActionButton).performClick();
+        View button = screen.findViewById(R.id.floatingActionButton);
+        assertTrue(button.getTop() >= 0 && button.getBottom() <= screen.findViewById(R.id.constrait).getHeight());
+        button.performClick();
         follow(screen, About.class);
     }
 

@@ -42,6 +42,8 @@ public class StartTest {
         int[] images = {R.drawable.resul, R.drawable.generar, R.drawable.numeros, R.drawable.mundo,
                 R.drawable.fire, R.drawable.about};
         assertEquals(6, grid.getAdapter().getCount());
+        assertEquals(6, grid.getChildCount());
+        assertTrue(grid.getChildAt(5).getHeight() > 0 && grid.getChildAt(5).getBottom() <= grid.getHeight());
         for (int i = 0; i < 6; i++) {
             android.view.View cell = grid.getAdapter().getView(i, null, grid);
             assertEquals(home.getString(labels[i]), ((TextView) cell.findViewById(R.id.fruits)).getText().toString());
