@@ -9,6 +9,7 @@ import static sytenor.company.wbt.misnumeritos.Screens.choose;
 import static sytenor.company.wbt.misnumeritos.Screens.dialog;
 import static sytenor.company.wbt.misnumeritos.Screens.follow;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
+import static sytenor.company.wbt.misnumeritos.Screens.launch;
 import static sytenor.company.wbt.misnumeritos.Screens.open;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
@@ -23,7 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +45,7 @@ public class NumeritosTest extends WithLotteryServer {
     public void adSplashOpensTheFirstNumbers() throws Exception {
         record(START);
         saveCountry(R.string.Estados);
-        Anuncio splash = Robolectric.buildActivity(Anuncio.class).setup().get();
+        Anuncio splash = launch(Anuncio.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

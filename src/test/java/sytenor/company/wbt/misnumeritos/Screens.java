@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -42,6 +43,27 @@ final class Screens {
     static <T extends Activity> T open(Class<T> screen, int country) {
         saveCountry(country);
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The manifest's launcher entries, as the host's launcher finds them. */
+    static List<Intent> launcherEntries() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<Intent> entries = new ArrayList<>();
+        for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(main, 0)) {
+            entries.add(new Intent(main).setClassName(app, entry.activityInfo.name));
+        }
+        return entries;
+    }
+
+    /** Starts {@code screen} from its launcher entry, as the host would; fails when it has none. */
+    static <T extends Activity> T launch(Class<T> screen) {
+        for (Intent entry : launcherEntries()) {
+            if (entry.getComponent().getClassName().equals(screen.getName())) {
+                return Robolectric.buildActivity(screen, entry).setup().get();
+            }
+        }
+        throw new AssertionError("no launcher entry " + screen.getName());
     }
 
     /** Starts the activity that {@code from} asked for, after checking that it is {@code screen}. */

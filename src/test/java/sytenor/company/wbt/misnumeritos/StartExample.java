@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,37 +21,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * The start: does the host's part, as Android would. It launches the manifest's launcher
- * activity, lets its delays pass, starts each activity that the app asks for, and prints what
- * the screen then shows. Run by name (README), not part of the normal test run.
+ * The start: does the host's part, as Android would. It launches each of the manifest's
+ * launcher entries, lets its delays pass, starts each activity that the app asks for, and prints
+ * what the screen then shows. Run by name (README), not part of the normal test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
 
     @Test
     public void start() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         LotteryServer server = new LotteryServer(Paths.get("stubs/lottery/results.log"));
         try {
-            Context app = RuntimeEnvironment.getApplication();
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity screen = null;
-            while (intent != null) {
-                Class<? extends Activity> type =
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(type, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-                intent = shadowOf(screen).getNextStartedActivity();
-            }
-            System.out.println("== " + screen.getClass().getSimpleName() + " ==");
-            print(screen.getWindow().getDecorView());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                System.out.println("== dialog ==");
-                print(dialog.getWindow().getDecorView());
+            for (Intent intent : Screens.launcherEntries()) {
+                Dialog before = ShadowDialog.getLatestDialog();
+                Activity screen = null;
+                while (intent != null) {
+                    Class<? extends Activity> type =
+                            Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    screen = Robolectric.buildActivity(type, intent).setup().get();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    intent = shadowOf(screen).getNextStartedActivity();
+                }
+                System.out.println("== " + screen.getClass().getSimpleName() + " ==");
+                print(screen.getWindow().getDecorView());
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != before && dialog.isShowing()) {
+                    System.out.println("== dialog ==");
+                    print(dialog.getWindow().getDecorView());
+                }
             }
         } finally {
             server.stop();
