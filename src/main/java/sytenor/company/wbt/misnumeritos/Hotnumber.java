@@ -38,7 +38,7 @@ public class Hotnumber extends AppCompatActivity {
     }
     private String downloadUrl(String myurl) throws IOException {
         InputStream is = null;
-        // At most 500 characters of the response are read.
+        // The response is read 500 characters at a time.
         int len = 500;
 
         Log.d("falla",myurl);
@@ -96,9 +96,13 @@ public class Hotnumber extends AppCompatActivity {
         Reader reader = null;
         reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[len];
-        reader.read(buffer);
-
-        return new String(buffer);
+        int leidos;
+        StringBuilder respuesta = new StringBuilder();
+        // The body may arrive in several reads; it is read to its end, len characters at a time.
+        while ((leidos = reader.read(buffer)) != -1) {
+            respuesta.append(buffer, 0, leidos);
+        }
+        return respuesta.toString();
     }
     @Override
     public void onBackPressed()

@@ -59,6 +59,11 @@ public class Numeritos extends AppCompatActivity {
      * the start value is replaced by operarInico before any result arrives.
      */
     int valo_entrada=3;
+    /**
+     * The request started last. valo_entrada fits only its reply, so an earlier reply that comes
+     * back after it is dropped.
+     */
+    consultardatos ultima;
     int i=0,k=0;
     private InterstitialAd mInterstitialAd;
 
@@ -176,6 +181,15 @@ public class Numeritos extends AppCompatActivity {
       createRadioListDialog2(pais,cantidad);
    }
     MediaPlayer mp;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player made in onCreate holds native audio resources until it is released.
+        if (mp != null) {
+            mp.release();
+        }
+    }
     /**
      * Builds the game list for the given country into an array of exactly cantidad entries.
      * cantidad must equal the number of names filled for that country. A larger value leaves null
@@ -572,20 +586,24 @@ public class Numeritos extends AppCompatActivity {
         // The body is always decoded as UTF-8, whatever charset the server declares.
         reader = new InputStreamReader(stream,"UTF-8");
         char[] buffer = new char[len];
-        reader.read(buffer);
-        return new String(buffer);
+        int leidos;
+        StringBuilder respuesta = new StringBuilder();
+        // The body may arrive in several reads; it is read to its end, len characters at a time.
+        while ((leidos = reader.read(buffer)) != -1) {
+            respuesta.append(buffer, 0, leidos);
+        }
+        return respuesta.toString();
     }
 
     /**
-     * Fetches at most 500 characters of the body of a GET. Both the connect and the read phases
-     * are limited to 3000 ms each, and a timeout surfaces as IOException. The finally block closes
-     * the stream and disconnects on success and on failure alike.
+     * Fetches the body of a GET. Both the connect and the read phases are limited to 3000 ms
+     * each, and a timeout surfaces as IOException. The finally block closes the stream and
+     * disconnects on success and on failure alike.
      */
     private String downloadUrl(String myurl)throws IOException {
         Log.d("falla",myurl);
        InputStream is = null;
-       // Caps how much of the body is read. A longer reply is cut at 500 characters before it
-       // reaches the JSON parser.
+       // How many characters each read of the body takes.
        int len=500;
         HttpsURLConnection conn = null;
         try {
@@ -644,6 +662,10 @@ return null;
      */
     private class consultardatos extends AsyncTask<String,Void,String> {
 
+        consultardatos() {
+            ultima = this;
+        }
+
         @Override
         protected String doInBackground(String... urls) {
         try{
@@ -663,7 +685,9 @@ return null;
 
         @Override
         protected void onPostExecute(String result) {
-
+            if (this != ultima) {
+                return;
+            }
             try {
                 Log.d("falla","voy");
 
@@ -673,11 +697,9 @@ return null;
                 JSONArray jsonArray = new JSONArray(result);
                 Log.d("falla","alla");
 
-                // The layout is picked by whatever valo_entrada holds when this runs, not the
-                // value it had when the request started. A new choice made before the result
-                // arrives therefore changes the layout applied to the earlier result. Element 0 of
-                // the array is never shown, and reading starts at index 1. A value with no case
-                // here leaves every number view as it was.
+                // The layout is picked by valo_entrada, which was set with this request, the latest
+                // one. Element 0 of the array is never shown, and reading starts at index 1. A value
+                // with no case here leaves every number view as it was.
                 switch (valo_entrada){
                     // Three numbers: indices 1 to 3 go to tv1, tv2 and tv4. The other four views
                     // are emptied and given the plain colorPrimary background, so numbers from a

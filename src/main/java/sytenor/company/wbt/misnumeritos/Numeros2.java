@@ -58,6 +58,11 @@ public class Numeros2 extends AppCompatActivity {
      */
     int valo_entrada=3;
     /**
+     * The request started last. valo_entrada fits only its reply, so an earlier reply that comes
+     * back after it is dropped.
+     */
+    consultardatos ultima;
+    /**
      * dorado is the cell index that gets the gold clover, or 0 for none.
      */
     int dorado=0;
@@ -384,6 +389,10 @@ public class Numeros2 extends AppCompatActivity {
     }
     //code to catch the server data
     private class consultardatos extends AsyncTask<String, Void,String> {
+        consultardatos() {
+            ultima = this;
+        }
+
         @Override
         protected String doInBackground(String... urls) {
             try {
@@ -400,6 +409,9 @@ public class Numeros2 extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             JSONArray jsonResponse;
+            if (this != ultima) {
+                return;
+            }
             try {
                 Log.d("falla","voy");
                 // The JSON array is read from index 1 upward, so element 0 is never shown. A
@@ -408,9 +420,7 @@ public class Numeros2 extends AppCompatActivity {
                 // "Requiere Internet" toast is shown.
                 jsonResponse = new JSONArray(result);
                 Log.d("falla","alla");
-                // valo_entrada is read when the result arrives, not when the request was made. If
-                // a second choice is made before the first response returns, both results are laid
-                // out using the latest count.
+                // valo_entrada was set with this request, the latest one, so it fits this result.
                 switch (valo_entrada){
                     case 3:
                         numloteria3[0]=jsonResponse.getString(1);
@@ -538,12 +548,14 @@ public class Numeros2 extends AppCompatActivity {
         Log.d("falla","radit");
         Reader reader = null;
         reader = new InputStreamReader(stream, "UTF-8");
-        // Only one read call is made into a buffer of len characters, so at most 500 characters of
-        // the body are kept and a longer body is cut off. The returned string is always len
-        // characters long, and slots the read did not fill keep the char default of zero.
         char[] buffer = new char[len];
-        reader.read(buffer);
-        return(new String(buffer));
+        int leidos;
+        StringBuilder respuesta = new StringBuilder();
+        // The body may arrive in several reads; it is read to its end, len characters at a time.
+        while ((leidos = reader.read(buffer)) != -1) {
+            respuesta.append(buffer, 0, leidos);
+        }
+        return respuesta.toString();
     }
 
     //Extends the adapter to the gridview using baseadapter

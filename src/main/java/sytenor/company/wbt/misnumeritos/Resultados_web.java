@@ -64,7 +64,7 @@ public class Resultados_web extends AppCompatActivity {
                     mWebView.setWebViewClient(new WebViewClient(){
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                            if (!url.contains(url)){
+                            if (!url.equals(view.getUrl())){
                                 view.loadUrl(url);
                             }
                             return true;

@@ -277,9 +277,14 @@ public class pantalla extends AppCompatActivity {
             if (pais.equals("caliente")) {
                 Intent myIntent = new Intent(this, Hotnumber.class);
                 startActivity(myIntent);
+            }else{
+                // A saved label that matches no country (saved in another language, say) starts
+                // nothing, so the country is asked for again and pantalla stays open.
+                Toast.makeText(this, getString(R.string.toast).toString(), Toast.LENGTH_LONG).show();
+                createRadioListDialog();
+                return;
             }
-        // This runs on every path, including when no branch matched, so pantalla closes even if
-        // nothing was started.
+        // Reached only once a screen was started, so pantalla closes behind it.
         finish();
     }
 

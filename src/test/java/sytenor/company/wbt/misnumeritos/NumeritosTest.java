@@ -114,6 +114,17 @@ public class NumeritosTest extends WithLotteryServer {
     }
 
     @Test
+    public void aReplyLongerThanOneReadIsReadWhole() throws Exception {
+        StringBuilder draw = new StringBuilder("lotto-data.example 0 2026-12-16");
+        for (int n = 1; n <= 150; n++) {
+            draw.append(' ').append(n);
+        }
+        record(draw.toString());
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "", ""), shown(open(Numeritos.class, R.string.Estados)));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void failuresNeedInternet() throws Exception {
         record(START);
         Numeritos screen = open(Numeritos.class, R.string.Estados);

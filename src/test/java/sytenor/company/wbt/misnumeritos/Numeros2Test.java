@@ -117,6 +117,17 @@ public class Numeros2Test extends WithLotteryServer {
     }
 
     @Test
+    public void aReplyLongerThanOneReadIsReadWhole() throws Exception {
+        StringBuilder draw = new StringBuilder("lottery-data.example 5 2026-12-16");
+        for (int n = 1; n <= 150; n++) {
+            draw.append(' ').append(n);
+        }
+        record(draw.toString());
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5"), shown(open(Numeros2.class, R.string.Francia)));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void failuresNeedInternet() throws Exception {
         record("lottery-data.example 16 2026-12-16 4 11 38 52 63");
         Numeros2 screen = open(Numeros2.class, R.string.Estados);

@@ -13,6 +13,7 @@ import static sytenor.company.wbt.misnumeritos.Screens.home;
 import static sytenor.company.wbt.misnumeritos.Screens.items;
 import static sytenor.company.wbt.misnumeritos.Screens.saveCountry;
 
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,9 @@ public class ResultadosTest {
         assertEquals(View.VISIBLE, progress.getVisibility());
         chrome.onProgressChanged(web, 100);
         assertEquals(View.GONE, progress.getVisibility());
+        String link = "https://www.sorteonline.com.br/mega-sena/resultados";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
 
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -79,5 +84,18 @@ public class ResultadosTest {
             assertNull(shadowOf(home).getNextStartedActivity());
             assertFalse(home.isFinishing());
         }
+    }
+
+    @Test
+    public void aSavedCountryThatMatchesNoneAsksAgain() {
+        // The picker's label as saved while the device was in English.
+        RuntimeEnvironment.getApplication().getSharedPreferences("datos3", Context.MODE_PRIVATE).edit()
+                .putString("mail", "Dominican Republic").commit();
+        pantalla home = home();
+        click(grid(home), home.getString(R.string.Resultados));
+        assertEquals(home.getString(R.string.toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(11, items(dialog()).size());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 }
