@@ -115,11 +115,7 @@ public class NumeritosTest extends WithLotteryServer {
 
     @Test
     public void aReplyLongerThanOneReadIsReadWhole() throws Exception {
-        StringBuilder draw = new StringBuilder("lotto-data.example 0 2026-12-16");
-        for (int n = 1; n <= 150; n++) {
-            draw.append(' ').append(n);
-        }
-        record(draw.toString());
+        record(longDraw("lotto-data.example 0"));
         assertEquals(Arrays.asList("1", "2", "3", "4", "5", "", ""), shown(open(Numeritos.class, R.string.Estados)));
         assertNull(ShadowToast.getTextOfLatestToast());
     }

@@ -118,11 +118,7 @@ public class Numeros2Test extends WithLotteryServer {
 
     @Test
     public void aReplyLongerThanOneReadIsReadWhole() throws Exception {
-        StringBuilder draw = new StringBuilder("lottery-data.example 5 2026-12-16");
-        for (int n = 1; n <= 150; n++) {
-            draw.append(' ').append(n);
-        }
-        record(draw.toString());
+        record(longDraw("lottery-data.example 5"));
         assertEquals(Arrays.asList("1", "2", "3", "4", "5"), shown(open(Numeros2.class, R.string.Francia)));
         assertNull(ShadowToast.getTextOfLatestToast());
     }

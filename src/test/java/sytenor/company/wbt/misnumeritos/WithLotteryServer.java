@@ -36,4 +36,13 @@ public abstract class WithLotteryServer {
     void record(String... draws) throws IOException {
         Files.write(log, Arrays.asList(draws));
     }
+
+    /** A draw of 1 to 150 for "HOST ID": its reply is longer than one 500-character read. */
+    static String longDraw(String hostAndId) {
+        StringBuilder draw = new StringBuilder(hostAndId + " 2026-12-16");
+        for (int n = 1; n <= 150; n++) {
+            draw.append(' ').append(n);
+        }
+        return draw.toString();
+    }
 }
