@@ -34,11 +34,11 @@ public class pantalla extends AppCompatActivity {
     String valor;
 
     /**
-     * fruitNames and fruitImages are parallel by index: cell i shows name i with image i. getCount
-     * uses fruitImages.length, so both arrays must keep the same length (6) and order.
+     * optionNames and optionImages are parallel by index: cell i shows name i with image i. getCount
+     * uses optionImages.length, so both arrays must keep the same length (6) and order.
      */
-    final CharSequence[] fruitNames = new CharSequence[6];
-     int[] fruitImages = {R.drawable.resul, R.drawable.generar,
+    final CharSequence[] optionNames = new CharSequence[6];
+     int[] optionImages = {R.drawable.resul, R.drawable.generar,
             R.drawable.numeros,R.drawable.mundo,R.drawable.fire,R.drawable.about};
 
     @Override
@@ -48,12 +48,12 @@ public class pantalla extends AppCompatActivity {
 
         // Labels are read from resources, so they follow the device language. mypantalla compares
         // against the same getString values, which keeps clicks and branches in step.
-        fruitNames[0]=getString(R.string.Resultados);
-        fruitNames[1]=getString(R.string.genera);
-        fruitNames[2]=getString(R.string.Aleatorio);
-        fruitNames[3]=getString(R.string.toast);
-        fruitNames[4]=getString(R.string.caliente);
-        fruitNames[5]=getString(R.string.about);
+        optionNames[0]=getString(R.string.Resultados);
+        optionNames[1]=getString(R.string.genera);
+        optionNames[2]=getString(R.string.Aleatorio);
+        optionNames[3]=getString(R.string.toast);
+        optionNames[4]=getString(R.string.caliente);
+        optionNames[5]=getString(R.string.about);
 
 
         gridView = findViewById(R.id.gridview);
@@ -65,7 +65,7 @@ public class pantalla extends AppCompatActivity {
 
                 // Dispatch is by label text, not position. R.string.toast is both the label of
                 // cell 3 and the message shown when no country is saved.
-                mypantalla((String)fruitNames[position].toString());
+                mypantalla(optionNames[position].toString());
 
             }
         });
@@ -92,7 +92,7 @@ public class pantalla extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            return fruitImages.length;
+            return optionImages.length;
         }
 
         @Override
@@ -112,8 +112,8 @@ public class pantalla extends AppCompatActivity {
             TextView textView = view1.findViewById(R.id.fruits);
             ImageView imageView = view1.findViewById(R.id.images);
 
-            textView.setText(fruitNames[position]);
-            imageView.setImageResource(fruitImages[position]);
+            textView.setText(optionNames[position]);
+            imageView.setImageResource(optionImages[position]);
             return view1;
         }
     }
@@ -132,7 +132,7 @@ public class pantalla extends AppCompatActivity {
             if (valor !="") {
                 operar2(valor);
             }else{
-                Toast.makeText(this, getString(R.string.toast).toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.toast), Toast.LENGTH_LONG).show();
                 createRadioListDialog();
             }
         }else
@@ -142,7 +142,7 @@ public class pantalla extends AppCompatActivity {
                             Numeros2.class);
                     startActivity(myIntent);
             }else{
-                    Toast.makeText(this,getString(R.string.toast).toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this,getString(R.string.toast), Toast.LENGTH_LONG).show();
                     createRadioListDialog();
                 }
         }else
@@ -280,7 +280,7 @@ public class pantalla extends AppCompatActivity {
             }else{
                 // A saved label that matches no country (saved in another language, say) starts
                 // nothing, so the country is asked for again and pantalla stays open.
-                Toast.makeText(this, getString(R.string.toast).toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.toast), Toast.LENGTH_LONG).show();
                 createRadioListDialog();
                 return;
             }
