@@ -58,12 +58,12 @@ public class Adaptador extends BaseAdapter {
         // contexto and mybandera.
         convertView= LayoutInflater.from(contexto).inflate(R.layout.lista_layout,null);
         Bandera b= mybandera.get(position);
-        ImageView img =(ImageView) convertView.findViewById(R.id.imagetra);
+        ImageView img = convertView.findViewById(R.id.imagetra);
         // getBandera is used as a drawable resource id.
         img.setImageResource(b.getBandera());
-        TextView txv=(TextView) convertView.findViewById(R.id.segundo);
+        TextView txv=convertView.findViewById(R.id.segundo);
         txv.setText(b.getCapital());
-        txv=(TextView) convertView.findViewById(R.id.txtFecha);
+        txv=convertView.findViewById(R.id.txtFecha);
         txv.setText(b.getFecha());
        return convertView;
     }

@@ -30,7 +30,7 @@ public class Hotnumber extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hotnumber);
-        numero=(TextView) findViewById(R.id.textnumero);
+        numero=findViewById(R.id.textnumero);
         setTitle(" Hot Number");
         String url="https://hotnumber.example/obtenernew.php?id=14";
         // The request runs off the main thread; the text view is only updated in onPostExecute.

@@ -74,7 +74,7 @@ public class Numeritos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_numeritos);
 
-        constrait=(ConstraintLayout)findViewById(R.id.constrait);
+        constrait=findViewById(R.id.constrait);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
@@ -113,15 +113,15 @@ public class Numeritos extends AppCompatActivity {
                         cantletra = 2;
 
                     } else {
-                        if (valor.equals(getString((R.string.Costa)))) {
+                        if (valor.equals(getString(R.string.Costa))) {
                             cantletra = 3;
                         } else {
-                            if (valor.equals(getString((R.string.Mexico)))) {
+                            if (valor.equals(getString(R.string.Mexico))) {
                                cantletra=9;
 
                             }
                             else {
-                                if (valor.equals(getString((R.string.Colombia)))){
+                                if (valor.equals(getString(R.string.Colombia))){
                                     cantletra=3;
                                 }
                             }
@@ -133,7 +133,7 @@ public class Numeritos extends AppCompatActivity {
 
 
         //initialization
-        imageButton=(ImageButton)findViewById(R.id.imageButton);
+        imageButton=findViewById(R.id.imageButton);
         // The image button and a tap anywhere on the layout open the same game dialog.
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,15 +150,15 @@ public class Numeritos extends AppCompatActivity {
         });
         // All number views must be bound before operarInico runs, because its result is written
         // into them.
-        tv1=(TextView)findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.textView2);
-        tv3 = (TextView) findViewById(R.id.textView3);
-        tv4 = (TextView) findViewById(R.id.textView4);
-        tv5=(TextView) findViewById(R.id.textView5);
-        tv6=(TextView)findViewById(R.id.textView6);
-        tv7=(TextView)findViewById(R.id.textView);
-        tvPais=(TextView)findViewById(R.id.textPais);
-        floatingActionButton=(FloatingActionButton)findViewById(R.id.floatingActionButton);
+        tv1=findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.textView2);
+        tv3 = findViewById(R.id.textView3);
+        tv4 = findViewById(R.id.textView4);
+        tv5=findViewById(R.id.textView5);
+        tv6=findViewById(R.id.textView6);
+        tv7=findViewById(R.id.textView);
+        tvPais=findViewById(R.id.textPais);
+        floatingActionButton=findViewById(R.id.floatingActionButton);
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,7 +167,7 @@ public class Numeritos extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        AdView adView=(AdView)findViewById(R.id.adViewnum);
+        AdView adView=findViewById(R.id.adViewnum);
         AdRequest adRequest1=new AdRequest.Builder().build();
         adView.loadAd(adRequest1);
         mp=MediaPlayer.create(this,R.raw.sonidoboton);
@@ -249,7 +249,7 @@ public class Numeritos extends AppCompatActivity {
                             items[7] = "Melate";
                             items[8] = "Melate Retro";
                         } else {
-                            if (pais.equals(getString((R.string.Costa)))) {
+                            if (pais.equals(getString(R.string.Costa))) {
                                 items[0] = "Lotería Nacional";
                                 items[1] = "Chances";
                                 items[2] = "Lotto";

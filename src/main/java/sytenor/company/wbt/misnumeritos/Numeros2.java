@@ -79,12 +79,12 @@ public class Numeros2 extends AppCompatActivity {
         //Ads initialization
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000~0000000000");
         setContentView(R.layout.activity_numeros2);
-        constrait=(ConstraintLayout)findViewById(R.id.constrait2);
+        constrait=findViewById(R.id.constrait2);
         MobileAds.setAppMuted(true);
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        button1=(Button)findViewById(R.id.button);
-        text=(TextView) findViewById(R.id.tvdescripcion);
+        button1=findViewById(R.id.button);
+        text=findViewById(R.id.tvdescripcion);
         gridView=findViewById(R.id.gridview2);
         customAdapter=new CustomAdapter2();
         // The "mail" key in "datos3" holds a country display name. The empty default matches no
@@ -583,8 +583,8 @@ public class Numeros2 extends AppCompatActivity {
             // A fresh row is inflated for every cell, so no state from a reused view is carried
             // over.
             view=getLayoutInflater().inflate(R.layout.row_data_numeros2,null);
-            TextView textView = (TextView) view.findViewById(R.id.text_numero);
-            ImageView imageView=(ImageView) view.findViewById(R.id.images);
+            TextView textView = view.findViewById(R.id.text_numero);
+            ImageView imageView=view.findViewById(R.id.images);
             // Establish de very important numbers
             switch (valo_entrada){
                 case 3:
