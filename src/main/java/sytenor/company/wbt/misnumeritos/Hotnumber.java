@@ -60,7 +60,7 @@ public class Hotnumber extends AppCompatActivity {
             int response = conn.getResponseCode();
             // Any status other than 200 is thrown as IOException, so it takes the same path as a
             // network failure.
-            if(response!=200){
+            if(response!=HttpsURLConnection.HTTP_OK){
                 throw new IOException("HTTP error code: " + response);
             }
              is = conn.getInputStream();

@@ -520,7 +520,7 @@ public class Numeros2 extends AppCompatActivity {
             conn.setDoInput(true);
             conn.connect();
             int response = conn.getResponseCode();
-            if (response != 200){
+            if (response != HttpsURLConnection.HTTP_OK){
                 throw new IOException("HTTP error code: " + response);
             }
             is = conn.getInputStream();
