@@ -93,8 +93,7 @@ public class Hotnumber extends AppCompatActivity {
     public String readIt(InputStream stream, int len)throws IOException, UnsupportedEncodingException {
         Log.d("falla","radit");
 
-        Reader reader = null;
-        reader = new InputStreamReader(stream, "UTF-8");
+        Reader reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[len];
         int leidos;
         StringBuilder respuesta = new StringBuilder();

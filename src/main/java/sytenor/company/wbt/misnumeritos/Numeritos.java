@@ -582,9 +582,8 @@ public class Numeritos extends AppCompatActivity {
     public String readIt(InputStream stream, int len)
             throws IOException, UnsupportedEncodingException {
         Log.d("falla","radit");
-        Reader reader = null;
         // The body is always decoded as UTF-8, whatever charset the server declares.
-        reader = new InputStreamReader(stream,"UTF-8");
+        Reader reader = new InputStreamReader(stream,"UTF-8");
         char[] buffer = new char[len];
         int leidos;
         StringBuilder respuesta = new StringBuilder();
@@ -708,16 +707,13 @@ return null;
                         // getString with an index past the end of the array throws JSONException.
                         // Views already set earlier in the same case keep their new values, the
                         // rest keep their old ones, and the toast is shown.
-                        String numeros1 = jsonArray.getString(1);
-                        tv1.setText(numeros1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String numeros2=jsonArray.getString(2);
-                        tv2.setText(numeros2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
                         tv2.setBackgroundResource(R.drawable.image);
-                        String numeros4=jsonArray.getString(3);
-                        tv4.setText(numeros4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
                         //apagado
@@ -733,20 +729,16 @@ return null;
                     // Four numbers: indices 1 to 4 go to tv1, tv2, tv4 and tv6. tv7, tv5 and tv3
                     // are emptied.
                     case 4:
-                        String numer1 = jsonArray.getString(1);
-                        tv1.setText(numer1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String numer2=jsonArray.getString(2);
-                        tv2.setText(numer2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
                         tv2.setBackgroundResource(R.drawable.image);
-                        String numer4=jsonArray.getString(3);
-                        tv4.setText(numer4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
-                        String numer6=jsonArray.getString(4);
-                        tv6.setText(numer6);
+                        tv6.setText(jsonArray.getString(4));
                         tv6.setTextColor(Color.WHITE);
                         tv6.setBackgroundResource(R.drawable.image);
                         //apagado
@@ -760,24 +752,19 @@ return null;
                     // Five numbers: indices 1 to 5 go to tv1, tv2, tv4, tv6 and tv7. tv5 and tv3
                     // are emptied.
                     case 5:
-                        String num1 = jsonArray.getString(1);
-                        tv1.setText(num1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String num2 = jsonArray.getString(2);
-                        tv2.setText(num2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
                         tv2.setBackgroundResource(R.drawable.image);
-                        String num4 = jsonArray.getString(3);
-                        tv4.setText(num4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
-                        String num6 = jsonArray.getString(4);
-                        tv6.setText(num6);
+                        tv6.setText(jsonArray.getString(4));
                         tv6.setTextColor(Color.WHITE);
                         tv6.setBackgroundResource(R.drawable.image);
-                        String num7 = jsonArray.getString(5);
-                        tv7.setText(num7);
+                        tv7.setText(jsonArray.getString(5));
                         tv7.setTextColor(Color.WHITE);
                         tv7.setBackgroundResource(R.drawable.image);
                         tv5.setText("");
@@ -788,28 +775,22 @@ return null;
                     // Six numbers: as five, plus index 6 in tv5. Only tv3 is emptied.
                     case 6:
 
-                        String nume1 = jsonArray.getString(1);
-                        tv1.setText(nume1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String nume2 = jsonArray.getString(2);
-                        tv2.setText(nume2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
                         tv2.setBackgroundResource(R.drawable.image);
-                        String nume4 = jsonArray.getString(3);
-                        tv4.setText(nume4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
-                        String nume6 = jsonArray.getString(4);
-                        tv6.setText(nume6);
+                        tv6.setText(jsonArray.getString(4));
                         tv6.setTextColor(Color.WHITE);
                         tv6.setBackgroundResource(R.drawable.image);
-                        String nume7 = jsonArray.getString(5);
-                        tv7.setText(nume7);
+                        tv7.setText(jsonArray.getString(5));
                         tv7.setTextColor(Color.WHITE);
                         tv7.setBackgroundResource(R.drawable.image);
-                        String nume5 = jsonArray.getString(6);
-                        tv5.setText(nume5);
+                        tv5.setText(jsonArray.getString(6));
                         tv5.setTextColor(Color.WHITE);
                         tv5.setBackgroundResource(R.drawable.image);
                         //apagado
@@ -820,34 +801,26 @@ return null;
                     // "+ " prefix. For example, an eight-entry array whose last entry is "12"
                     // shows "+ 12" in tv3. The array needs at least 8 entries.
                     case 7:
-                        String nu1 = jsonArray.getString(1);
-                        tv1.setText(nu1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String nu2 = jsonArray.getString(2);
-                        tv2.setText(nu2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
 
                         tv2.setBackgroundResource(R.drawable.image);
-                        String nu4 = jsonArray.getString(3);
-                        tv4.setText(nu4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
-                        String nu6 = jsonArray.getString(4);
-                        tv6.setText(nu6);
+                        tv6.setText(jsonArray.getString(4));
                         tv6.setTextColor(Color.WHITE);
                         tv6.setBackgroundResource(R.drawable.image);
-                        String nu7 = jsonArray.getString(5);
-                        tv7.setText(nu7);
+                        tv7.setText(jsonArray.getString(5));
                         tv7.setTextColor(Color.WHITE);
                         tv7.setBackgroundResource(R.drawable.image);
-                        String nu5 = jsonArray.getString(6);
-                        tv5.setText(nu5);
+                        tv5.setText(jsonArray.getString(6));
                         tv5.setTextColor(Color.WHITE);
                         tv5.setBackgroundResource(R.drawable.image);
-                        String nu3 = jsonArray.getString(7);
-                        String nueve="+ " + nu3;
-                        tv3.setText(nueve);
+                        tv3.setText("+ " + jsonArray.getString(7));
                         tv3.setTextColor(Color.WHITE);
                         tv3.setBackgroundResource(R.drawable.image);
                         break;
@@ -855,31 +828,24 @@ return null;
                     // Indices 1 to 5 fill tv1, tv2, tv4, tv6 and tv7, tv5 is emptied, and index 6
                     // goes to tv3 with a "+ " prefix. The array needs at least 7 entries.
                     case 8:
-                        String Nu1 = jsonArray.getString(1);
-                        tv1.setText(Nu1);
+                        tv1.setText(jsonArray.getString(1));
                         tv1.setTextColor(Color.WHITE);
                         tv1.setBackgroundResource(R.drawable.image);
-                        String Nu2 = jsonArray.getString(2);
-                        tv2.setText(Nu2);
+                        tv2.setText(jsonArray.getString(2));
                         tv2.setTextColor(Color.WHITE);
                         tv2.setBackgroundResource(R.drawable.image);
-                        String Nu4 = jsonArray.getString(3);
-                        tv4.setText(Nu4);
+                        tv4.setText(jsonArray.getString(3));
                         tv4.setTextColor(Color.WHITE);
                         tv4.setBackgroundResource(R.drawable.image);
-                        String Nu6 = jsonArray.getString(4);
-                        tv6.setText(Nu6);
+                        tv6.setText(jsonArray.getString(4));
                         tv6.setTextColor(Color.WHITE);
                         tv6.setBackgroundResource(R.drawable.image);
-                        String Nu7 = jsonArray.getString(5);
-                        tv7.setText(Nu7);
+                        tv7.setText(jsonArray.getString(5));
                         tv7.setTextColor(Color.WHITE);
                         tv7.setBackgroundResource(R.drawable.image);
                         tv5.setText("");
                         tv5.setBackgroundResource(R.color.colorPrimary);
-                        String Nu5 = jsonArray.getString(6);
-                        String nuev="+ "+Nu5;
-                        tv3.setText(nuev);
+                        tv3.setText("+ " + jsonArray.getString(6));
                         tv3.setTextColor(Color.WHITE);
                         tv3.setBackgroundResource(R.drawable.image);
                         break;

@@ -546,8 +546,7 @@ public class Numeros2 extends AppCompatActivity {
 
     public String readIt(InputStream stream, int len) throws IOException, UnsupportedEncodingException {
         Log.d("falla","radit");
-        Reader reader = null;
-        reader = new InputStreamReader(stream, "UTF-8");
+        Reader reader = new InputStreamReader(stream, "UTF-8");
         char[] buffer = new char[len];
         int leidos;
         StringBuilder respuesta = new StringBuilder();

@@ -196,9 +196,7 @@ public class pantalla extends AppCompatActivity {
                         dialog.cancel();
                     }
                 } );
-         final AlertDialog alert = builder.show();
-
-        return alert;
+        return builder.show();
     }
 
     /**
@@ -319,9 +317,7 @@ public class pantalla extends AppCompatActivity {
                 })
         ;
 
-        final AlertDialog alert = builder.show();
-
-        return alert;
+        return builder.show();
     }
     @Override
    public void onBackPressed(){
