@@ -3,7 +3,6 @@ package sytenor.company.wbt.misnumeritos;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * Splash screen that opens pantalla after 1.5 seconds and then finishes itself.
  */
 public class Info extends AppCompatActivity {
-    Button Resultado, generar;
-    String valor;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,9 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -51,8 +49,6 @@ public class Numeritos extends AppCompatActivity {
     int cantletra;
     String valor;
     private TextView tv1, tv2, tv3, tv4, tv5, tv6,tv7,tvPais;
-    private Spinner spinner1;
-    Button button1;
     ImageButton imageButton;
     /**
      * Chooses the display layout in onPostExecute, which handles 3 to 8. Each request sets it, and
@@ -64,7 +60,6 @@ public class Numeritos extends AppCompatActivity {
      * back after it is dropped.
      */
     consultardatos ultima;
-    int i=0,k=0;
     private InterstitialAd mInterstitialAd;
 
     ConstraintLayout constrait;

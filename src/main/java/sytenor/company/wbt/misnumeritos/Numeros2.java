@@ -12,7 +12,6 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,7 +37,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public class Numeros2 extends AppCompatActivity {
-    private Spinner spinner1;
     CustomAdapter2 customAdapter;
     GridView gridView;
     /**
