@@ -172,7 +172,7 @@ public class Numeros2 extends AppCompatActivity {
    */
   public AlertDialog createRadioListDialog2 (String valor, int cantletra){
 
-      AlertDialog.Builder builderx = new AlertDialog.Builder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
       // With cantletra 0, the value when valor matches no country in onCreate, the array is empty
       // and the dialog shows only its title.
@@ -243,7 +243,7 @@ public class Numeros2 extends AppCompatActivity {
             items[2] ="Lotto";
         }
 
-        builderx.setTitle(getString(R.string.genera))
+        builder.setTitle(getString(R.string.genera))
                 .setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                        // operarPais runs before the label is set, then the dialog is cancelled so
@@ -253,7 +253,7 @@ public class Numeros2 extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-        return builderx.show();}
+        return builder.show();}
 
     /**
      * Fetches the same data as "Quinielas" but lays it out as 5 cells.
